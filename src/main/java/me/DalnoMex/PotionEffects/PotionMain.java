@@ -1,0 +1,75 @@
+package me.DalnoMex.PotionEffects;
+
+import me.DalnoMex.PotionEffects.handler.CommandManager;
+
+import org.bukkit.ChatColor;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * Main plugin class. Holds two static self-references that are set at different points in
+ * onEnable, so they can differ in value while enabling is still running.
+ */
+public class PotionMain extends JavaPlugin {
+
+    // Defining the instances
+    private static PotionMain instancePlugin;
+    /**
+     * Set as the first step of onEnable. The subcommand classes read it in field initializers, so
+     * it must be set before any of them are constructed.
+     */
+    private static PotionMain instance;
+
+    // Defining the command manager
+    public CommandManager commandManager;
+    public static PotionMain getPlugin() {
+        return instancePlugin;
+    }
+
+    @Override
+    public void onEnable() {
+        // Setting up the PotionMain as an instance
+        setInstance(this);
+
+        // Defining and starting up the CommandManager
+        commandManager = new CommandManager();
+        // Runs before the config defaults are copied and saved. Anything setup() does with the
+        // config reads whatever values are loaded at that moment.
+        commandManager.setup();
+
+        // Gets the config from config.yml
+        FileConfiguration config = getConfig();
+        // Gets the plugin.yml
+        PluginDescriptionFile plugin = getDescription();
+
+        // Copies the values from the bundled defaults into the in-memory config. "Prefix" then
+        // resolves even when the saved file lacks it.
+        config.options().copyDefaults(true);
+
+        // Makes it so that the PotionMain saves the default config into plugins so it's easier for the installer to reach.
+        saveDefaultConfig();
+
+        // Assigned only after setup() has run. Code that calls getPlugin() during setup() would
+        // get null here, or the previous value.
+        instancePlugin = this;
+
+        // Sends a message in console when the plugin is started up
+        getServer().getConsoleSender().sendMessage(ChatColor.AQUA + plugin.getName() + " is currently running on " + plugin.getVersion() + " by " + "Alex Sample");
+
+    }
+
+    /**
+     * Returns the reference set at the start of onEnable. It is null until onEnable has run.
+     */
+    public static PotionMain getInstance() {
+        return instance;
+    }
+
+    /**
+     * Private, so only onEnable assigns this field.
+     */
+    private static void setInstance(PotionMain instance) {
+        PotionMain.instance = instance;
+    }
+}
