@@ -1,5 +1,9 @@
 package me.DalnoMex.PotionEffects;
 
+import java.net.URL;
+import java.util.Scanner;
+
+import me.DalnoMex.PotionEffects.events.UpdateMessage;
 import me.DalnoMex.PotionEffects.handler.CommandManager;
 
 import org.bukkit.ChatColor;
@@ -23,6 +27,10 @@ public class PotionMain extends JavaPlugin {
 
     // Defining the command manager
     public CommandManager commandManager;
+
+    // Defining whether a newer version is out
+    public boolean update;
+
     public static PotionMain getPlugin() {
         return instancePlugin;
     }
@@ -53,6 +61,18 @@ public class PotionMain extends JavaPlugin {
         // Assigned only after setup() has run. Code that calls getPlugin() during setup() would
         // get null here, or the previous value.
         instancePlugin = this;
+
+        // Registers the update message for joining players
+        getServer().getPluginManager().registerEvents(new UpdateMessage(this), this);
+
+        // Checks once if a newer version is out. The address can be pointed elsewhere with -Dpotioneffects.update-url
+        if (config.getBoolean("Check_Updates")) {
+            try (Scanner latest = new Scanner(new URL(System.getProperty("potioneffects.update-url", "https://api.spigotmc.org/legacy/update.php?resource=70873")).openStream())) {
+                update = !latest.nextLine().trim().equals(plugin.getVersion());
+            } catch (Exception e) {
+                getServer().getConsoleSender().sendMessage(ChatColor.RED + "Could not check for updates: " + e);
+            }
+        }
 
         // Sends a message in console when the plugin is started up
         getServer().getConsoleSender().sendMessage(ChatColor.AQUA + plugin.getName() + " is currently running on " + plugin.getVersion() + " by " + "Alex Sample");
